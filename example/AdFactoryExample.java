@@ -43,7 +43,7 @@ public class AdFactoryExample {
             if (null == ad) {
                 System.out.println("type " + type + ": no ad object");
             } else {
-                // 横幅类型由调用方设置 listener
+                // 横幅类型与兜底类型由调用方设置 listener
                 ad.setListener(listener);
                 ad.load(server.getUrl(), 5000);
                 System.out.println("type " + type + ": " + answers.poll(10, TimeUnit.SECONDS));
