@@ -50,7 +50,7 @@ public class AdFactory {
     /**
      * This is set lazily by getInstance and never cleared in this class.
      */
-    private static AdFactory instance = null;
+    private static volatile AdFactory instance = null;
 
     /**
      * 广告请求回调接口
