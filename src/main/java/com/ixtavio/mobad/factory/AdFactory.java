@@ -169,11 +169,11 @@ public class AdFactory {
     }
 
     // 将广告类别映射为上报用的值
-    private int mapNetworkType(int networkType) {
+    private int mapNetworkType(int adCategory) {
         // This swaps 2 and 3 and folds every other value into 1. Category 2 is reported as 3, 3 as
         // 2, and 1 or 7 as 1. Callers here never pass 0, because createAdWithFlag returns early
         // for that category.
-        switch (networkType) {
+        switch (adCategory) {
             case 2: return 3;
             case 3: return 2;
             default: return 1;
